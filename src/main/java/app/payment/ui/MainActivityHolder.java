@@ -1,0 +1,20 @@
+package app.payment.ui;
+
+import com.elrora.watztracker.view.MainActivity;
+
+/**
+ * Fetches the payment details. MainActivity keeps one instance as its retry runnable, so that a
+ * response can cancel the retry that a failure posted.
+ */
+public final class MainActivityHolder implements Runnable {
+    public final PaymentDialogFactory factory;
+
+    public MainActivityHolder(PaymentDialogFactory paymentDialogFactory) {
+        this.factory = paymentDialogFactory;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity.getPaymentService(this.factory.activity).fetchPayment().enqueue(new PaymentCallback(this));
+    }
+}
