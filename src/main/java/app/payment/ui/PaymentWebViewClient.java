@@ -136,7 +136,10 @@ public final class PaymentWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        // This only records the failure. All UI handling waits for onPageFinished.
-        MainActivity.setLoadError(this.activity, true);
+        // This only records a failure of the page itself; a failed image or script leaves the page
+        // shown. All UI handling waits for onPageFinished.
+        if (webResourceRequest.isForMainFrame()) {
+            MainActivity.setLoadError(this.activity, true);
+        }
     }
 }

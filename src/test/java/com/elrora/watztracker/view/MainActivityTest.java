@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import app.payment.util.PreferencesHelper;
 import com.elrora.watztracker.R;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,17 @@ public class MainActivityTest {
     private MainActivity startAgreed() {
         preferences.editor.putBoolean("userAgreementApproved", true).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return null; }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
     }
 
     @Test
@@ -77,6 +91,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals(View.VISIBLE, spinner.getVisibility());
 
+        client.onReceivedError(webView, request(false), null);
         client.onPageFinished(webView, main.getString(R.string.base_url));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, webView.getVisibility());
@@ -88,7 +103,7 @@ public class MainActivityTest {
         MainActivity main = startAgreed();
         WebView webView = (WebView) main.findCachedView(ViewIds.webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        client.onReceivedError(webView, null, null);
+        client.onReceivedError(webView, request(true), null);
         client.onPageFinished(webView, main.getString(R.string.base_url));
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.loadingBar).getVisibility());
