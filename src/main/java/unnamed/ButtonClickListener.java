@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentInfoDialog paymentInfoDialog = (PaymentInfoDialog) this.dialog;
         if (this.button == 1) {
-            PaymentInfoDialog.getCallback(paymentInfoDialog).a();
+            PaymentInfoDialog.getCallback(paymentInfoDialog).invoke();
         }
         paymentInfoDialog.dismiss();
     }

@@ -6,7 +6,7 @@ import app.payment.util.PreferencesHelper;
 
 import com.elrora.watztracker.view.UserAgreementActivity;
 
-import d.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the agreement as accepted, then closes the screen. This button is the only way to leave
@@ -18,7 +18,7 @@ public final class AgreementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreferencesHelper helper = PreferencesHelper.getInstance(this.activity);
-        f.a(helper, "PreferencesHelper.getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(helper, "PreferencesHelper.getInstance(this)");
         helper.editor.putBoolean("userAgreementApproved", true);
         // commit() writes synchronously, so the flag is on disk before finish() runs. Its boolean
         // result is not checked.

@@ -3,7 +3,7 @@ package app.payment.ui;
 import com.elrora.watztracker.view.MainActivity;
 import com.elrora.watztracker.vo.PaymentResponse;
 
-import d.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,7 +19,7 @@ public final class PaymentCallback implements Callback<PaymentResponse> {
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable t) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t != null) {
             t.printStackTrace();
@@ -27,7 +27,7 @@ public final class PaymentCallback implements Callback<PaymentResponse> {
             // some response arrives.
             MainActivity.getHandler(this.holder.factory.activity).postDelayed(MainActivity.getRetryRunnable(this.holder.factory.activity), 5000);
         } else {
-            f.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class PaymentCallback implements Callback<PaymentResponse> {
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         if (call == null) {
-            f.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response != null) {
             // body() is null for an unsuccessful HTTP status. A null is stored, and the retry is
@@ -45,7 +45,7 @@ public final class PaymentCallback implements Callback<PaymentResponse> {
             // onFailure.
             MainActivity.getHandler(this.holder.factory.activity).removeCallbacks(MainActivity.getRetryRunnable(this.holder.factory.activity));
         } else {
-            f.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
     }

@@ -2,10 +2,15 @@ package app.payment.ui;
 
 import com.elrora.watztracker.view.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * a() opens the payment app for the stored activity and returns d.g.a. It does nothing else.
+ * invoke() opens the payment app for the stored activity and returns Unit.INSTANCE. It does
+ * nothing else.
  */
-public final class PaymentCheckFunction extends d.b.b.g implements d.b.a.a_2 {
+public final class PaymentCheckFunction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public PaymentCheckFunction(MainActivity mainActivity) {
@@ -14,8 +19,8 @@ public final class PaymentCheckFunction extends d.b.b.g implements d.b.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         MainActivity.openPaymentApp(this.activity);
-        return d.g.a;
+        return Unit.INSTANCE;
     }
 }

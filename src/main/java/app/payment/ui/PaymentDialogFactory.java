@@ -2,19 +2,22 @@ package app.payment.ui;
 
 import com.elrora.watztracker.view.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Each call to a() builds a new MainActivityHolder. Callers do not share one instance.
+ * Each call to invoke() builds a new MainActivityHolder. Callers do not share one instance.
  */
-public final class PaymentDialogFactory extends d.b.b.g implements d.b.a.a_2 {
+public final class PaymentDialogFactory extends Lambda<MainActivityHolder> implements Function0<MainActivityHolder> {
     public final MainActivity activity;
 
     @Override
-    public Object a() {
+    public MainActivityHolder invoke() {
         return new MainActivityHolder(this);
     }
 
     public PaymentDialogFactory(MainActivity mainActivity) {
-        // super(0) is given the number 0 at construction.
+        // 0 is the arity: invoke() takes no arguments.
         super(0);
         this.activity = mainActivity;
     }

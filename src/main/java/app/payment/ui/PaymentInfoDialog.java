@@ -16,6 +16,10 @@ import app.payment.ViewIds;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog that offers to install the payment app. The static flag lets others check whether such a
  * dialog currently exists.
@@ -25,7 +29,7 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
      * Static, so the flag is shared by all instances. It is set in b() and cleared in t().
      */
     public static boolean shown;
-    public d.b.a.a_2<d.g> callback;
+    public Function0<Unit> callback;
     public HashMap viewCache;
 
     public static final boolean isShown() {
@@ -37,7 +41,7 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.elrora.watztracker.R.layout.fragment_payment_info_dialog, viewGroup, false);
         }
-        d.b.b.f.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -73,7 +77,7 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
         // DialogOpeningAnimation.
         this.Z = com.elrora.watztracker.R.style.DialogOpeningAnimation;
         Dialog dialog = new Dialog(e(), this.Z);
-        d.b.b.f.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
     }
 
@@ -99,9 +103,9 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = e();
         if (activity != null) {
-            d.b.b.f.a(activity, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             WindowManager windowManager = activity.getWindowManager();
-            d.b.b.f.a(windowManager, "activity!!.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity!!.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // Example: 1080 px of screen width gives a dialog 864 px wide, with height set by its
             // content (-2 is WRAP_CONTENT).
@@ -137,20 +141,20 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
                             }
                             return;
                         }
-                        d.b.b.f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    d.b.b.f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                d.b.b.f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            d.b.b.f.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A null e() or a missing window at any step ends in throw null.
-        d.b.b.f.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -161,7 +165,7 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
             ((Button) findCachedView(ViewIds.installButton)).setOnClickListener(new unnamed.ButtonClickListener(1, this));
             return;
         }
-        d.b.b.f.a("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
@@ -169,7 +173,7 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
         return new PaymentInfoDialog();
     }
 
-    public static final d.b.a.a_2 getCallback(PaymentInfoDialog paymentInfoDialog) {
+    public static final Function0<Unit> getCallback(PaymentInfoDialog paymentInfoDialog) {
         return paymentInfoDialog.callback;
     }
 

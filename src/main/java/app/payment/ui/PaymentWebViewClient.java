@@ -14,7 +14,8 @@ import com.elrora.watztracker.R;
 import com.elrora.watztracker.view.MainActivity;
 import com.elrora.watztracker.vo.PaymentResponse;
 
-import d.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Watches page loads in the main WebView. onReceivedError only raises a flag, and onPageFinished
@@ -30,7 +31,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // So a failed page is never handled as a normal one.
         if (MainActivity.hasLoadError(this.activity)) {
             ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.loadingBar);
-            f.a(progressBar, "loadingBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "loadingBar");
             // 8 is View.GONE. The spinner and the WebView are removed from the layout, so only the
             // alert is left on screen.
             progressBar.setVisibility(8);
@@ -39,25 +40,25 @@ public final class PaymentWebViewClient extends WebViewClient {
             }
             MainActivity mainActivity = this.activity;
             String string = mainActivity.getString(R.string.error);
-            f.a(string, "getString(R.string.error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
             String string2 = this.activity.getString(R.string.check_internet_connection);
-            f.a(string2, "getString(R.string.check_internet_connection)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.check_internet_connection)");
             String string3 = this.activity.getString(R.string.ok);
-            f.a(string3, "getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ok)");
             MainActivity.showAlert(mainActivity, mainActivity, string, string2, string3);
         } else {
             // The flag is cleared here. Otherwise one failure would make every later successful
             // load show the error too.
             MainActivity.setLoadError(this.activity, false);
             WebView webView2 = (WebView) this.activity.findCachedView(ViewIds.webView);
-            f.a(webView2, "webView");
+            Intrinsics.checkNotNullExpressionValue(webView2, "webView");
             // A GONE WebView means an earlier load failed. ReloadRunnable is posted 500 ms later
             // instead of being run inside this callback.
             if (webView2.getVisibility() == 8) {
                 ((WebView) this.activity.findCachedView(ViewIds.webView)).postDelayed(new ReloadRunnable(this), 500);
             }
             // The loaded URL tells which action the page asks for
-            Boolean isPaymentUrl = str != null ? d.e.e_2.a(str, "odemeac", false, 2) : null;
+            Boolean isPaymentUrl = str != null ? StringsKt.contains(str, "odemeac", false) : null;
             // The checks are exclusive and run in a fixed order: "odemeac", then "kopyala", then
             // "yorumyap". Only the first match acts. A null URL reaches the throw null branch.
             if (isPaymentUrl != null) {
@@ -89,22 +90,22 @@ public final class PaymentWebViewClient extends WebViewClient {
                                 MainActivity.showPaymentInfo(this.activity);
                             }
                         } else {
-                            f.a("packageName");
+                            Intrinsics.checkNotNullParameter(site, "packageName");
                             throw null;
                         }
                     } else {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Boolean isCopyUrl = str != null ? d.e.e_2.a(str, "kopyala", false, 2) : null;
+                    Boolean isCopyUrl = str != null ? StringsKt.contains(str, "kopyala", false) : null;
                     if (isCopyUrl != null) {
                         boolean booleanValue3 = isCopyUrl.booleanValue();
                         if (booleanValue3) {
                             MainActivity mainActivity4 = this.activity;
                             MainActivity.copyText(mainActivity4, ClipboardHelper.Companion.getCopyText(mainActivity4), true);
                         } else {
-                            Boolean isReviewUrl = str != null ? d.e.e_2.a(str, "yorumyap", false, 2) : null;
+                            Boolean isReviewUrl = str != null ? StringsKt.contains(str, "yorumyap", false) : null;
                             if (isReviewUrl != null) {
                                 // The review flow opens once. After that the stored flag blocks
                                 // it, even when the URL matches again.
@@ -114,17 +115,17 @@ public final class PaymentWebViewClient extends WebViewClient {
                                     MainActivity.setReviewShown(this.activity, true);
                                 }
                             } else {
-                                f.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
                     } else {
-                        f.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
             } else {
-                f.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

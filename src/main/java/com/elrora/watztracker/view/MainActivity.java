@@ -91,7 +91,7 @@ public final class MainActivity extends m {
      */
     public static final MainActivityHolder getRetryRunnable(MainActivity activity) {
         if (activity.retryRunnable == null) {
-            activity.retryRunnable = (MainActivityHolder) new PaymentDialogFactory(activity).a();
+            activity.retryRunnable = new PaymentDialogFactory(activity).invoke();
         }
         return activity.retryRunnable;
     }
