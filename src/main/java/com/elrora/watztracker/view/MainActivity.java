@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.payment.ViewIds;
 import app.payment.api.PaymentService;
 import app.payment.ui.DismissFinishListener;
@@ -23,8 +25,6 @@ import app.payment.ui.PaymentDialogFactory;
 import app.payment.ui.PaymentInfoDialog;
 import app.payment.ui.PaymentWebViewClient;
 import app.payment.util.PreferencesHelper;
-
-import b.a.a.m;
 
 import c.c.ea;
 
@@ -40,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The site in a WebView. On start it sends a user who has not agreed yet to the agreement screen
  * and fetches the payment details.
  */
-public final class MainActivity extends m {
+public final class MainActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MainActivityHolder retryRunnable;
     private PaymentService paymentService;

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.payment.ViewIds;
 import app.payment.ui.AgreementClickListener;
-
-import b.a.a.m;
 
 import com.elrora.watztracker.R;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the privacy text and waits for the user to agree.
  */
-public final class UserAgreementActivity extends m {
+public final class UserAgreementActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     /**

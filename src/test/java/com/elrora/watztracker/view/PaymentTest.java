@@ -74,6 +74,10 @@ public class PaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static PaymentInfoDialog dialog(MainActivity main) {
+        return (PaymentInfoDialog) main.getFragmentManager().findFragmentByTag("paymentInfo");
+    }
+
     @Test
     public void startFetchesPaymentDetails() throws Exception {
         MainActivity main = startWithPayment();
@@ -109,18 +113,16 @@ public class PaymentTest {
         MainActivity main = startWithPayment();
         openPage(main, "http://localhost/odemeac");
         openPage(main, "http://localhost/odemeac");
-        assertEquals(1, main.getFragmentManager().getFragments().size());
-        PaymentInfoDialog dialog = (PaymentInfoDialog) main.getFragmentManager().getFragments().get(0);
-        dialog.getView().findViewById(R.id.installButton).performClick();
+        assertEquals(1, main.getFragmentManager().getFragments().stream().filter(f -> f instanceof PaymentInfoDialog).count());
+        dialog(main).getView().findViewById(R.id.installButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Uri.parse("market://details?id=" + SITE), shadowOf(main).getNextStartedActivity().getData());
-        assertTrue(main.getFragmentManager().getFragments().isEmpty());
+        assertNull(dialog(main));
 
         openPage(main, "http://localhost/odemeac");
-        dialog = (PaymentInfoDialog) main.getFragmentManager().getFragments().get(0);
-        dialog.getView().findViewById(R.id.cancelButton).performClick();
+        dialog(main).getView().findViewById(R.id.cancelButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(main.getFragmentManager().getFragments().isEmpty());
+        assertNull(dialog(main));
     }
 }
