@@ -161,8 +161,8 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
     @Override
     public void a(View view, Bundle bundle) {
         if (view != null) {
-            ((Button) findCachedView(ViewIds.cancelButton)).setOnClickListener(new unnamed.ButtonClickListener(0, this));
-            ((Button) findCachedView(ViewIds.installButton)).setOnClickListener(new unnamed.ButtonClickListener(1, this));
+            ((Button) findCachedView(ViewIds.cancelButton)).setOnClickListener(new ButtonClickListener(0, this));
+            ((Button) findCachedView(ViewIds.installButton)).setOnClickListener(new ButtonClickListener(1, this));
             return;
         }
         Intrinsics.checkNotNullParameter(view, "view");

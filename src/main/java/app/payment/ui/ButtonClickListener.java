@@ -1,8 +1,6 @@
-package unnamed;
+package app.payment.ui;
 
 import android.view.View;
-
-import app.payment.ui.PaymentInfoDialog;
 
 /**
  * The payment info dialog's buttons: 0 is Cancel, which dismisses the dialog; 1 is Install, which
@@ -10,19 +8,18 @@ import app.payment.ui.PaymentInfoDialog;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int button;
-    public final Object dialog;
+    public final PaymentInfoDialog dialog;
 
-    public ButtonClickListener(int i, Object obj) {
-        this.button = i;
-        this.dialog = obj;
+    public ButtonClickListener(int button, PaymentInfoDialog dialog) {
+        this.button = button;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        PaymentInfoDialog paymentInfoDialog = (PaymentInfoDialog) this.dialog;
         if (this.button == 1) {
-            PaymentInfoDialog.getCallback(paymentInfoDialog).invoke();
+            PaymentInfoDialog.getCallback(this.dialog).invoke();
         }
-        paymentInfoDialog.dismiss();
+        this.dialog.dismiss();
     }
 }
