@@ -14,7 +14,7 @@ import retrofit2.Response;
  * pending.
  */
 public final class PaymentCallback implements Callback<PaymentResponse> {
-    public final MainActivityHolder holder;
+    public final FetchPaymentRunnable holder;
 
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable t) {
@@ -50,7 +50,7 @@ public final class PaymentCallback implements Callback<PaymentResponse> {
         }
     }
 
-    public PaymentCallback(MainActivityHolder mainActivityHolder) {
-        this.holder = mainActivityHolder;
+    public PaymentCallback(FetchPaymentRunnable fetchPaymentRunnable) {
+        this.holder = fetchPaymentRunnable;
     }
 }

@@ -52,10 +52,10 @@ public final class PaymentWebViewClient extends WebViewClient {
             MainActivity.setLoadError(this.activity, false);
             WebView webView2 = (WebView) this.activity.findCachedView(ViewIds.webView);
             Intrinsics.checkNotNullExpressionValue(webView2, "webView");
-            // A GONE WebView means an earlier load failed. ReloadRunnable is posted 500 ms later
+            // A GONE WebView means an earlier load failed. ShowWebViewRunnable is posted 500 ms later
             // instead of being run inside this callback.
             if (webView2.getVisibility() == 8) {
-                ((WebView) this.activity.findCachedView(ViewIds.webView)).postDelayed(new ReloadRunnable(this), 500);
+                ((WebView) this.activity.findCachedView(ViewIds.webView)).postDelayed(new ShowWebViewRunnable(this), 500);
             }
             // The loaded URL tells which action the page asks for
             Boolean isPaymentUrl = str != null ? StringsKt.contains(str, "odemeac", false) : null;

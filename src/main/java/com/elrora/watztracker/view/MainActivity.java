@@ -18,12 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.payment.ViewIds;
 import app.payment.api.PaymentService;
 import app.payment.ui.DismissFinishListener;
-import app.payment.ui.MainActivityHolder;
-import app.payment.ui.MainActivityListener;
-import app.payment.ui.PaymentCheckFunction;
-import app.payment.ui.PaymentDialogFactory;
+import app.payment.ui.FetchPaymentRunnable;
+import app.payment.ui.FetchPaymentRunnableFactory;
+import app.payment.ui.OpenPaymentAppFunction;
 import app.payment.ui.PaymentInfoDialog;
 import app.payment.ui.PaymentWebViewClient;
+import app.payment.ui.PushHandler;
 import app.payment.util.PreferencesHelper;
 
 import c.c.ea;
@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class MainActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private MainActivityHolder retryRunnable;
+    private FetchPaymentRunnable retryRunnable;
     private PaymentService paymentService;
     private PaymentResponse paymentResponse;
     private boolean loadError;
@@ -55,7 +55,7 @@ public final class MainActivity extends AppCompatActivity {
         if (!PreferencesHelper.getInstance(this).preferences.getBoolean("userAgreementApproved", false)) {
             startActivity(new Intent(this, UserAgreementActivity.class));
         }
-        ea.i().handler = new MainActivityListener(this);
+        ea.i().handler = new PushHandler(this);
         String baseUrl = getString(R.string.base_url);
         WebView webView = (WebView) findCachedView(ViewIds.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -89,9 +89,9 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Made once, so that removeCallbacks cancels the same instance that a failure posted.
      */
-    public static final MainActivityHolder getRetryRunnable(MainActivity activity) {
+    public static final FetchPaymentRunnable getRetryRunnable(MainActivity activity) {
         if (activity.retryRunnable == null) {
-            activity.retryRunnable = new PaymentDialogFactory(activity).invoke();
+            activity.retryRunnable = new FetchPaymentRunnableFactory(activity).invoke();
         }
         return activity.retryRunnable;
     }
@@ -136,7 +136,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final void showPaymentInfo(MainActivity activity) {
         if (!PaymentInfoDialog.isShown()) {
             PaymentInfoDialog dialog = PaymentInfoDialog.newInstance();
-            dialog.callback = new PaymentCheckFunction(activity);
+            dialog.callback = new OpenPaymentAppFunction(activity);
             dialog.show(activity.getFragmentManager(), "paymentInfo");
         }
     }

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import app.payment.ui.MainActivityListener;
+import app.payment.ui.PushHandler;
 import app.payment.util.PreferencesHelper;
 
 import c.c.ea;
@@ -67,6 +67,6 @@ public class LinksAndPushTest {
         assertSame(ea.i.Notification, ea.started.i_2);
         assertEquals(true, ea.started.f_2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(main, ((MainActivityListener) ea.started.handler).activity);
+        assertSame(main, ((PushHandler) ea.started.handler).activity);
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * invoke() opens the payment app for the stored activity and returns Unit.INSTANCE. It does
  * nothing else.
  */
-public final class PaymentCheckFunction extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenPaymentAppFunction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
-    public PaymentCheckFunction(MainActivity mainActivity) {
+    public OpenPaymentAppFunction(MainActivity mainActivity) {
         super(0);
         this.activity = mainActivity;
     }

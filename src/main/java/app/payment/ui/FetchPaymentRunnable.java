@@ -6,11 +6,11 @@ import com.elrora.watztracker.view.MainActivity;
  * Fetches the payment details. MainActivity keeps one instance as its retry runnable, so that a
  * response can cancel the retry that a failure posted.
  */
-public final class MainActivityHolder implements Runnable {
-    public final PaymentDialogFactory factory;
+public final class FetchPaymentRunnable implements Runnable {
+    public final FetchPaymentRunnableFactory factory;
 
-    public MainActivityHolder(PaymentDialogFactory paymentDialogFactory) {
-        this.factory = paymentDialogFactory;
+    public FetchPaymentRunnable(FetchPaymentRunnableFactory fetchPaymentRunnableFactory) {
+        this.factory = fetchPaymentRunnableFactory;
     }
 
     @Override

@@ -8,10 +8,10 @@ import app.payment.ViewIds;
  * Posted 500 ms after a page finishes while the WebView is hidden: shows the WebView and hides the
  * loading spinner.
  */
-public final class ReloadRunnable implements Runnable {
+public final class ShowWebViewRunnable implements Runnable {
     public final PaymentWebViewClient client;
 
-    public ReloadRunnable(PaymentWebViewClient paymentWebViewClient) {
+    public ShowWebViewRunnable(PaymentWebViewClient paymentWebViewClient) {
         this.client = paymentWebViewClient;
     }
 
