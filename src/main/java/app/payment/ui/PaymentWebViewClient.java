@@ -1,11 +1,11 @@
 package app.payment.ui;
 
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import app.payment.ViewIds;
 import app.payment.util.ClipboardHelper;
@@ -25,52 +25,48 @@ public final class PaymentWebViewClient extends WebViewClient {
     public final MainActivity activity;
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // The flag is set by onReceivedError, which runs before onPageFinished for a failed load.
         // So a failed page is never handled as a normal one.
         if (MainActivity.hasLoadError(this.activity)) {
-            ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.loadingBar);
+            View progressBar = this.activity.findCachedView(ViewIds.loadingBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "loadingBar");
-            // 8 is View.GONE. The spinner and the WebView are removed from the layout, so only the
-            // alert is left on screen.
-            progressBar.setVisibility(8);
+            // The spinner and the WebView are removed from the layout, so only the alert is left on
+            // screen.
+            progressBar.setVisibility(View.GONE);
             if (webView != null) {
-                webView.setVisibility(8);
+                webView.setVisibility(View.GONE);
             }
-            MainActivity mainActivity = this.activity;
-            String string = mainActivity.getString(R.string.error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-            String string2 = this.activity.getString(R.string.check_internet_connection);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.check_internet_connection)");
-            String string3 = this.activity.getString(R.string.ok);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ok)");
-            MainActivity.showAlert(mainActivity, mainActivity, string, string2, string3);
+            String title = this.activity.getString(R.string.error);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
+            String message = this.activity.getString(R.string.check_internet_connection);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.check_internet_connection)");
+            String button = this.activity.getString(R.string.ok);
+            Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.ok)");
+            MainActivity.showAlert(this.activity, this.activity, title, message, button);
         } else {
             // The flag is cleared here. Otherwise one failure would make every later successful
             // load show the error too.
             MainActivity.setLoadError(this.activity, false);
-            WebView webView2 = (WebView) this.activity.findCachedView(ViewIds.webView);
-            Intrinsics.checkNotNullExpressionValue(webView2, "webView");
-            // A GONE WebView means an earlier load failed. ShowWebViewRunnable is posted 500 ms later
-            // instead of being run inside this callback.
-            if (webView2.getVisibility() == 8) {
-                ((WebView) this.activity.findCachedView(ViewIds.webView)).postDelayed(new ShowWebViewRunnable(this), 500);
+            View mainWebView = this.activity.findCachedView(ViewIds.webView);
+            Intrinsics.checkNotNullExpressionValue(mainWebView, "webView");
+            // A GONE WebView means an earlier load failed. ShowWebViewRunnable is posted 500 ms
+            // later instead of being run inside this callback.
+            if (mainWebView.getVisibility() == View.GONE) {
+                this.activity.findCachedView(ViewIds.webView).postDelayed(new ShowWebViewRunnable(this), 500);
             }
             // The loaded URL tells which action the page asks for
-            Boolean isPaymentUrl = str != null ? StringsKt.contains(str, "odemeac", false) : null;
+            Boolean isPaymentUrl = url != null ? StringsKt.contains(url, "odemeac", false) : null;
             // The checks are exclusive and run in a fixed order: "odemeac", then "kopyala", then
             // "yorumyap". Only the first match acts. A null URL reaches the throw null branch.
             if (isPaymentUrl != null) {
-                boolean booleanValue2 = isPaymentUrl.booleanValue();
-                if (booleanValue2) {
-                    MainActivity mainActivity2 = this.activity;
-                    PaymentResponse response = MainActivity.getPaymentResponse(mainActivity2);
+                if (isPaymentUrl.booleanValue()) {
+                    PaymentResponse response = MainActivity.getPaymentResponse(this.activity);
                     String site = response != null ? response.getSite() : null;
                     // If the payment response has not arrived yet, or has no site, this branch
                     // ends in throw null.
                     if (site != null) {
-                        MainActivity mainActivity3 = mainActivity2;
                         if (site != null) {
                             // The site is a package name; check whether that app is installed
                             boolean installed = true;
@@ -78,7 +74,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                                 // getApplicationInfo throws NameNotFoundException when no app with
                                 // that package name is installed. That is the only way installed
                                 // becomes false.
-                                mainActivity3.getPackageManager().getApplicationInfo(site, 0);
+                                this.activity.getPackageManager().getApplicationInfo(site, 0);
                             } catch (PackageManager.NameNotFoundException unused) {
                                 installed = false;
                             }
@@ -98,20 +94,17 @@ public final class PaymentWebViewClient extends WebViewClient {
                         throw null;
                     }
                 } else {
-                    Boolean isCopyUrl = str != null ? StringsKt.contains(str, "kopyala", false) : null;
+                    Boolean isCopyUrl = url != null ? StringsKt.contains(url, "kopyala", false) : null;
                     if (isCopyUrl != null) {
-                        boolean booleanValue3 = isCopyUrl.booleanValue();
-                        if (booleanValue3) {
-                            MainActivity mainActivity4 = this.activity;
-                            MainActivity.copyText(mainActivity4, ClipboardHelper.Companion.getCopyText(mainActivity4), true);
+                        if (isCopyUrl.booleanValue()) {
+                            MainActivity.copyText(this.activity, ClipboardHelper.Companion.getCopyText(this.activity), true);
                         } else {
-                            Boolean isReviewUrl = str != null ? StringsKt.contains(str, "yorumyap", false) : null;
+                            Boolean isReviewUrl = url != null ? StringsKt.contains(url, "yorumyap", false) : null;
                             if (isReviewUrl != null) {
                                 // The review flow opens once. After that the stored flag blocks
                                 // it, even when the URL matches again.
                                 if (isReviewUrl.booleanValue() && !MainActivity.isReviewShown(this.activity)) {
-                                    MainActivity mainActivity5 = this.activity;
-                                    MainActivity.openReview(mainActivity5, mainActivity5);
+                                    MainActivity.openReview(this.activity, this.activity);
                                     MainActivity.setReviewShown(this.activity, true);
                                 }
                             } else {
