@@ -2,15 +2,16 @@ package app.payment.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import app.payment.ViewIds;
 
@@ -49,28 +50,27 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
      * Caches lookups by view id. A null result is stored, but get returns null for it, so the next
      * call looks the view up again.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             // When K is null there is nothing to search and nothing is cached.
-            View view2 = this.K;
-            if (view2 == null) {
+            View root = this.K;
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     @Override
     public Dialog g(Bundle bundle) {
-        this.Y = 2;
-        int style = this.Y;
-        if (style == 2 || style == 3) {
+        this.Y = STYLE_NO_FRAME;
+        if (this.Y == STYLE_NO_FRAME || this.Y == STYLE_NO_INPUT) {
             this.Z = android.R.style.Theme_Panel;
         }
         // This value overrides the one set just above, so the dialog is always built with
@@ -108,18 +108,17 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
             Intrinsics.checkNotNullExpressionValue(windowManager, "activity!!.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // Example: 1080 px of screen width gives a dialog 864 px wide, with height set by its
-            // content (-2 is WRAP_CONTENT).
-            int i = displayMetrics.widthPixels;
+            // content.
+            int screenWidth = displayMetrics.widthPixels;
             Dialog dialog = this.da;
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
                 // Centered, dimmed dialog at 80% of the screen width
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                // 17 is Gravity.CENTER. Flag 2 is FLAG_DIM_BEHIND, which makes dimAmount take
-                // effect.
-                layoutParams.gravity = 17;
+                // FLAG_DIM_BEHIND makes dimAmount take effect.
+                layoutParams.gravity = Gravity.CENTER;
                 layoutParams.dimAmount = 0.8f;
-                layoutParams.flags |= 2;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 Dialog dialog2 = this.da;
                 Window window2 = dialog2 != null ? dialog2.getWindow() : null;
                 if (window2 != null) {
@@ -127,13 +126,12 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
                     Dialog dialog3 = this.da;
                     Window window3 = dialog3 != null ? dialog3.getWindow() : null;
                     if (window3 != null) {
-                        window3.setLayout((int) (((double) i) * 0.8d), -2);
+                        window3.setLayout((int) (screenWidth * 0.8d), WindowManager.LayoutParams.WRAP_CONTENT);
                         Dialog dialog4 = this.da;
                         Window window4 = dialog4 != null ? dialog4.getWindow() : null;
                         if (window4 != null) {
-                            // Colour 0 is fully transparent, so only the inflated layout's own
-                            // background shows.
-                            window4.setBackgroundDrawable(new ColorDrawable(0));
+                            // Transparent, so only the inflated layout's own background shows.
+                            window4.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             Dialog dialog5 = this.da;
                             if (dialog5 != null) {
                                 dialog5.setCanceledOnTouchOutside(true);
@@ -161,8 +159,8 @@ public final class PaymentInfoDialog extends b.i.a.d_2 {
     @Override
     public void a(View view, Bundle bundle) {
         if (view != null) {
-            ((Button) findCachedView(ViewIds.cancelButton)).setOnClickListener(new ButtonClickListener(0, this));
-            ((Button) findCachedView(ViewIds.installButton)).setOnClickListener(new ButtonClickListener(1, this));
+            findCachedView(ViewIds.cancelButton).setOnClickListener(new ButtonClickListener(0, this));
+            findCachedView(ViewIds.installButton).setOnClickListener(new ButtonClickListener(1, this));
             return;
         }
         Intrinsics.checkNotNullParameter(view, "view");
