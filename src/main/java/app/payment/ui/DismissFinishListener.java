@@ -16,7 +16,7 @@ public final class DismissFinishListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Runs after dismiss, so the dialog is gone before the activity ends.
         this.activity.finish();
