@@ -10,10 +10,9 @@ public final class App extends Application {
         super.onCreate();
         // All options are set on the builder before builder.a() is called.
         ea.a_2 builder = ea.e(this);
-        ea.i displayOption = ea.i.Notification;
         // h is set on the object returned by ea.i(), not on the builder.
         ea.i().h = false;
-        builder.i_2 = displayOption;
+        builder.i_2 = ea.i.Notification;
         builder.f_2 = true;
         builder.a();
     }
